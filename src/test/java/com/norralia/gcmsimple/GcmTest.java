@@ -105,10 +105,10 @@ public class GcmTest {
 		assertEquals( UnityPlayerProxyActivity.class.getName(),
 				shadowOf( posted.contentIntent ).getSavedIntent().getComponent().getClassName() );
 
-		deliver( message( "123456789012" ).putExtra( "gcm.notification.title", "Direct" )
+		deliver( message( "/topics/en_y" ).putExtra( "gcm.notification.title", "Data keys" )
 				.putExtra( "gcm.notification.body", "Hello" ) );
 		posted = notifications().getAllNotifications().get( 0 );
-		assertEquals( "Direct", posted.extras.getString( Notification.EXTRA_TITLE ) );
+		assertEquals( "Data keys", posted.extras.getString( Notification.EXTRA_TITLE ) );
 		assertEquals( "Hello", posted.extras.getString( Notification.EXTRA_TEXT ) );
 	}
 

@@ -38,7 +38,9 @@ public class UnityHostExample {
 		finish();
 		String token = null;
 		for( ShadowLog.LogItem item : ShadowLog.getLogsForTag( "UnityPlayer" ) ) {
-			if( item.msg.startsWith( "PushObj.token_res(" ) ) token = item.msg.substring( 18, item.msg.length() - 1 );
+			if( item.msg.startsWith( "PushObj.token_res(" ) ) {
+				token = item.msg.substring( "PushObj.token_res(".length(), item.msg.length() - 1 );
+			}
 		}
 
 		gcm.RegistTopic( activity, token, "ko_notice" );
