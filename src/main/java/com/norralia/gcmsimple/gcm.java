@@ -55,9 +55,9 @@ public class gcm {
 				try{
 					Activity act = params[0];
 					InstanceID instanceID = InstanceID.getInstance(act.getApplicationContext());
-					String scope = "GCM";
+					String scope = GoogleCloudMessaging.INSTANCE_ID_SCOPE;
 					token = instanceID.getToken( default_senderId, scope, null );
-					Log.d( "Unity", "GoogleCloudMessaging.INSTANCE_ID_SCOPE : GCM" );
+					Log.d( "Unity", "GoogleCloudMessaging.INSTANCE_ID_SCOPE : " + scope );
 					Log.d( "Unity", "instanceID.getToken : " + (token != null ? "received" : "null") );
 				}
 				catch(Exception ex ){
