@@ -13,9 +13,6 @@ import android.util.Log;
 import com.google.android.gms.gcm.GcmListenerService;
 import com.unity3d.player.UnityPlayerProxyActivity;
 
-import java.util.Iterator;
-import java.util.Set;
-
 public class MyGcm_ListenerService extends GcmListenerService {
 
     public static String topicLangPrefix = null;
@@ -23,10 +20,7 @@ public class MyGcm_ListenerService extends GcmListenerService {
     @Override
     public void onMessageReceived(String from, Bundle data) {
 
-        Set<String> keys = data.keySet();
-        Iterator<String> it = keys.iterator();
-        while (it.hasNext()) {
-            String key = it.next();
+        for (String key : data.keySet()) {
             Log.d("Unity", "PushKey:" + key + " value:" + data.getString(key));
         }
         Bundle noti = data.getBundle("notification");
@@ -38,11 +32,7 @@ public class MyGcm_ListenerService extends GcmListenerService {
             message = data.getString("gcm.notification.body");
             Log.d("Unity", "notification NOT FOUND from push data. default Title : " + title + " default Text : " + message);
         } else {
-            Set<String> keysNoti = noti.keySet();
-            Iterator<String> itNoti = keysNoti.iterator();
-
-            while (itNoti.hasNext()) {
-                String key = itNoti.next();
+            for (String key : noti.keySet()) {
                 Log.d("Unity", "NotiPushKey:" + key + " value:" + noti.getString(key));
             }
 
